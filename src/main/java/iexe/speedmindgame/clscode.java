@@ -25,7 +25,7 @@ public class clscode extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public iexe.speedmindgame.main_2 _main = null;
+public iexe.speedmindgame.main _main = null;
 public iexe.speedmindgame.starter _starter = null;
 public iexe.speedmindgame.frmplay _frmplay = null;
 public iexe.speedmindgame.frmsetting _frmsetting = null;

@@ -27,7 +27,7 @@ public class crgrid extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public String _clicksub = "";
 public anywheresoftware.b4a.objects.PanelWrapper _p1 = null;
 public anywheresoftware.b4a.objects.collections.List _cells = null;
-public iexe.speedmindgame.main_2 _main = null;
+public iexe.speedmindgame.main _main = null;
 public iexe.speedmindgame.starter _starter = null;
 public iexe.speedmindgame.frmplay _frmplay = null;
 public iexe.speedmindgame.frmsetting _frmsetting = null;

@@ -433,7 +433,7 @@ public static boolean _gameover = false;
 public static int _contaimagens = 0;
 public static int _countstarts = 0;
 public static int _totalblocks = 0;
-public iexe.speedmindgame.main_2 _main = null;
+public iexe.speedmindgame.main _main = null;
 public iexe.speedmindgame.starter _starter = null;
 public iexe.speedmindgame.frmsetting _frmsetting = null;
 /**

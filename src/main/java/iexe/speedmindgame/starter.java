@@ -164,7 +164,7 @@ public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper 
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _ico_food5 = null;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _ico_food6 = null;
 public static int _tempodejogo = 0;
-public iexe.speedmindgame.main_2 _main = null;
+public iexe.speedmindgame.main _main = null;
 public iexe.speedmindgame.frmplay _frmplay = null;
 public iexe.speedmindgame.frmsetting _frmsetting = null;
 /**
