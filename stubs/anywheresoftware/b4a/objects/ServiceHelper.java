@@ -23,22 +23,22 @@ public class ServiceHelper {
 	}
 
 	/**
-	 * Raises application_error on the starter. Unless the sub returns false, the exception goes on
-	 * to the handler that was installed before.
+	 * Raises the starter's application_error for an uncaught exception. When the sub returns true,
+	 * the exception goes on to the handler that was installed before.
 	 */
 	public static void init() {
 		final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
 			B4AException exception = new B4AException();
 			exception.setObject(error);
-			Object result = null;
+			Object result;
 			try {
-				result = starterBA().raiseEvent2(null, true, "application_error", false, exception,
+				result = starterBA().raiseEvent2(null, true, "application_error", true, exception,
 						Log.getStackTraceString(error));
 			} catch (Exception e) {
-				Log.e("B4A", "application_error failed", e);
+				throw new RuntimeException(e);
 			}
-			if (!Boolean.FALSE.equals(result) && previous != null)
+			if (Boolean.TRUE.equals(result) && previous != null)
 				previous.uncaughtException(thread, error);
 		});
 	}
