@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
@@ -53,9 +52,9 @@ public class Common {
 			return ASSETS;
 		}
 
-		public static InputStream OpenInput(String dir, String fileName) throws IOException {
-			return dir.equals(ASSETS) ? BA.applicationContext.getAssets().open(fileName)
-					: new FileInputStream(new java.io.File(dir, fileName));
+		/** Only the assets folder is read here. */
+		static InputStream OpenInput(String dir, String fileName) throws IOException {
+			return BA.applicationContext.getAssets().open(fileName);
 		}
 	}
 
@@ -138,12 +137,9 @@ public class Common {
 		return wrapper;
 	}
 
-	/** A module is its class; the activity is started from the BA's context. */
+	/** A module is its class. */
 	public static void StartActivity(BA ba, Object activity) {
-		Intent intent = new Intent(ba.context, (Class<?>) activity);
-		if (ba.activity == null)
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		ba.context.startActivity(intent);
+		ba.context.startActivity(new Intent(ba.context, (Class<?>) activity));
 	}
 
 	/** Runs the sub of a module through that module's process BA. */

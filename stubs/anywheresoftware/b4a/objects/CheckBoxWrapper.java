@@ -15,10 +15,6 @@ public class CheckBoxWrapper extends ViewWrapper<CheckBox> {
 			getObject().setOnCheckedChangeListener((v, checked) -> ba.raiseEvent(getObject(), event, checked));
 	}
 
-	public boolean getChecked() {
-		return getObject().isChecked();
-	}
-
 	public void setChecked(boolean checked) {
 		getObject().setChecked(checked);
 	}

@@ -1,11 +1,10 @@
-/* Stand-in for the B4A runtime's media player (not the B4A original): Android's MediaPlayer on a file. */
+/* Stand-in for the B4A runtime's media player (not the B4A original): Android's MediaPlayer on an asset. */
 package anywheresoftware.b4a.objects;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 
 public class MediaPlayerWrapper {
 	private MediaPlayer player;
@@ -14,14 +13,12 @@ public class MediaPlayerWrapper {
 		player = new MediaPlayer();
 	}
 
+	/** Only the assets folder is read here. */
 	public void Load(String dir, String fileName) throws Exception {
 		player.reset();
-		if (dir.equals(Common.File.getDirAssets())) {
-			try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName)) {
-				player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			}
-		} else
-			player.setDataSource(new java.io.File(dir, fileName).getPath());
+		try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName)) {
+			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+		}
 		player.prepare();
 	}
 

@@ -159,8 +159,9 @@ public class GameTest extends AppTestBase {
 		assertEquals("Score: 120", text(game._lblscore));
 		assertEquals("120", prefs().getString("score1", ""));
 		assertEquals(66, splashSize(game)); // splash_newrecord
-		assertFalse(frmplay._goingon.getEnabled());
-		assertFalse(frmplay._timerplay.getEnabled());
+		int shown = frmplay._contaimagens;
+		idle(2000);
+		assertEquals(shown, frmplay._contaimagens);
 
 		play(game, 90);
 		assertEquals("120", prefs().getString("score1", ""));
@@ -198,8 +199,11 @@ public class GameTest extends AppTestBase {
 	@Test
 	public void settingsStopsTheGameAndOpensFrmsetting() {
 		frmplay game = start();
+		idle(600);
 		game._imgsetting.getObject().performClick();
-		assertFalse(frmplay._goingon.getEnabled());
+		int shown = frmplay._contaimagens;
+		idle(2000);
+		assertEquals(shown, frmplay._contaimagens);
 		assertTrue(game.isFinishing());
 		assertEquals(frmsetting.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

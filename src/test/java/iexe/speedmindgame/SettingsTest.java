@@ -31,7 +31,7 @@ public class SettingsTest extends AppTestBase {
 		frmsetting settings = openSettings();
 		assertEquals(30, settings._skbspeed.getCurrentThumbValue(), 0);
 		assertMarked(settings, settings._imgchoose1);
-		assertFalse(settings._chkpoints.getChecked());
+		assertFalse(settings._chkpoints.getObject().isChecked());
 		ViewGroup panel = settings._scvtest.getPanel().getObject();
 		View choose1 = settings._imgchoose1.getObject(), choose3 = settings._imgchoose3.getObject();
 		assertEquals(320 - choose1.getLeft(), choose3.getRight(), 1);
@@ -95,13 +95,13 @@ public class SettingsTest extends AppTestBase {
 		frmsetting settings = openSettings();
 		assertEquals(80, settings._skbspeed.getCurrentThumbValue(), 0);
 		assertMarked(settings, settings._imgchoose6);
-		assertTrue(settings._chkpoints.getChecked());
+		assertTrue(settings._chkpoints.getObject().isChecked());
 		settings._scvtest.getPanel().getObject().getChildAt(4).performClick(); // btnclear
 		idle(20);
 		assertTrue(prefs().getAll().isEmpty());
 		assertEquals(30, settings._skbspeed.getCurrentThumbValue(), 0);
 		assertMarked(settings, settings._imgchoose1);
-		assertFalse(settings._chkpoints.getChecked());
+		assertFalse(settings._chkpoints.getObject().isChecked());
 		settings._scvtest.getPanel().getObject().getChildAt(1).performClick(); // imgleftgo
 		assertTrue(settings.isFinishing());
 	}
