@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -72,6 +76,22 @@ public class GameTest extends AppTestBase {
 	}
 
 	@Test
+	public void theGridCountsCellsOf92PxUpTo10AlongTheLongSideAnd5Across() throws Exception {
+		frmplay game = open(frmplay.class);
+		clscode code = new clscode();
+		code._initialize(frmplay.processBA);
+		int[][] sizes = { { 720, 1280, 5, 10 }, { 1280, 720, 10, 5 }, { 320, 470, 3, 5 }, { 80, 200, 0, 2 } };
+		for (int[] s : sizes) {
+			BALayout layout = new BALayout(game);
+			layout.setLayoutParams(new ViewGroup.LayoutParams(s[0], s[1]));
+			ActivityWrapper activity = new ActivityWrapper(new BA(game, layout, frmplay.processBA, "iexe.speedmindgame", null), "");
+			assertEquals(s[2], code._getsizeactivity(activity, "W"));
+			assertEquals(s[3], code._getsizeactivity(activity, "H"));
+		}
+		assertEquals(6, code._getsizeactivity(new ActivityWrapper(frmplay.processBA, ""), "H"));
+	}
+
+	@Test
 	public void startWithoutSettingsShowsFoodImagesEvery550Milliseconds() {
 		frmplay game = start();
 		assertEquals(550, frmplay._goingon.getInterval());
@@ -90,6 +110,8 @@ public class GameTest extends AppTestBase {
 	@Test
 	public void aHitScoresThePointsOfItsTargetPlusTheBonus() throws Exception {
 		frmplay game = start();
+		game._crgrd._p1.GetView(1).getObject().performClick(); // no image shown there yet: ignored
+		assertEquals(0, frmplay._clickmiss + frmplay._clickok + frmplay._scores);
 		int[] points = { 30, 20, 40, 50, 60, 70 };
 		for (int id = 0; id < 6; id++) {
 			frmplay._clickcolor = id;
