@@ -285,27 +285,26 @@ _val = BA.NumberToString(30);
  };
 mostCurrent._skbspeed.setThumbValue(Double.parseDouble(_val));
 _val = _actionpreferecias("Get","imagename",BA.ObjectToString(Common.Null));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = mostCurrent._imgchoose1;
 switch (BA.switchObjectToInt(_val,"ball","fruit","sport","love","car")) {
 case 0:
-mostCurrent._getcodesclass._set_imgok(mostCurrent._imgchoose2,mostCurrent._imgok);
+_img = mostCurrent._imgchoose2;
  break;
 case 1:
-mostCurrent._getcodesclass._set_imgok(mostCurrent._imgchoose3,mostCurrent._imgok);
+_img = mostCurrent._imgchoose3;
  break;
 case 2:
-mostCurrent._getcodesclass._set_imgok(mostCurrent._imgchoose4,mostCurrent._imgok);
+_img = mostCurrent._imgchoose4;
  break;
 case 3:
-mostCurrent._getcodesclass._set_imgok(mostCurrent._imgchoose5,mostCurrent._imgok);
+_img = mostCurrent._imgchoose5;
  break;
 case 4:
-mostCurrent._getcodesclass._set_imgok(mostCurrent._imgchoose6,mostCurrent._imgok);
- break;
-default:
-mostCurrent._getcodesclass._set_imgok(mostCurrent._imgchoose1,mostCurrent._imgok);
+_img = mostCurrent._imgchoose6;
  break;
 }
 ;
+mostCurrent._getcodesclass._set_imgok(_img,mostCurrent._imgok);
 mostCurrent._chkpoints.setChecked((_actionpreferecias("Get","missclick",BA.ObjectToString(Common.Null))).equals("true"));
 return "";
 }
