@@ -116,16 +116,17 @@ public class Common {
 	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight)
 			throws IOException {
 		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		try (InputStream in = File.OpenInput(dir, fileName)) {
-			BitmapFactory.decodeStream(in, null, options);
+		if (maxWidth > 0 && maxHeight > 0) {
+			options.inJustDecodeBounds = true;
+			try (InputStream in = File.OpenInput(dir, fileName)) {
+				BitmapFactory.decodeStream(in, null, options);
+			}
+			options.inJustDecodeBounds = false;
+			options.inSampleSize = 1;
+			while (options.outWidth / (options.inSampleSize * 2) >= maxWidth
+					&& options.outHeight / (options.inSampleSize * 2) >= maxHeight)
+				options.inSampleSize *= 2;
 		}
-		int sample = 1;
-		while (maxWidth > 0 && maxHeight > 0 && options.outWidth / (sample * 2) >= maxWidth
-				&& options.outHeight / (sample * 2) >= maxHeight)
-			sample *= 2;
-		options = new BitmapFactory.Options();
-		options.inSampleSize = sample;
 		Bitmap bitmap;
 		try (InputStream in = File.OpenInput(dir, fileName)) {
 			bitmap = BitmapFactory.decodeStream(in, null, options);
