@@ -34,7 +34,6 @@ public class BA {
 	public HashMap<String, Method> htSubs;
 	public Service service;
 	private boolean paused;
-	private Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -140,8 +139,9 @@ public class BA {
 		paused = value;
 	}
 
+	/** A sub that catches an error hands it here; this app never reads it back, so it is logged. */
 	public void setLastException(Exception e) {
-		lastException = e;
+		Log.w("B4A", e);
 	}
 
 	/** No libraries hook into the lifecycle here. */

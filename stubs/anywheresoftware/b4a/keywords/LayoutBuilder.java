@@ -69,7 +69,7 @@ public class LayoutBuilder {
 	/** Loads the layout into parent, binding each view to the global _<name> of the BA's activity. */
 	public static void loadLayout(String name, ViewGroup parent, BA ba) throws Exception {
 		String text;
-		try (InputStream in = BA.applicationContext.getAssets().open(name + ".json")) {
+		try (InputStream in = Common.File.OpenInput(Common.File.getDirAssets(), name + ".json")) {
 			text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 		}
 		JSONArray items = new JSONArray(text);

@@ -156,7 +156,6 @@ public void clearPreferences() {
 	this.getSharedPreferences(frmplay.MY_PREFS_NAME, MODE_PRIVATE).edit().clear().commit();
 }
 
-public anywheresoftware.b4a.keywords.Common __c = null;
 public iexe.speedmindgame.clscode _getcodesclass = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scvtest = null;
 public norroro.norroRo _skbspeed = null;
@@ -171,9 +170,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imgchoose6 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgok = null;
 public anywheresoftware.b4a.objects.CheckBoxWrapper _chkpoints = null;
 public static anywheresoftware.b4j.object.JavaObject _nativeme = null;
-public iexe.speedmindgame.main _main = null;
 public iexe.speedmindgame.starter _starter = null;
-public iexe.speedmindgame.frmplay _frmplay = null;
 /**
  * "Set" writes the value, "Clear" removes every saved value, any other action reads it.
  */

@@ -157,7 +157,6 @@ public class main extends Activity implements B4AActivity{
         }
     }
 
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public iexe.speedmindgame.starter _starter = null;
 public iexe.speedmindgame.frmplay _frmplay = null;
