@@ -77,16 +77,16 @@ _textbox.AddView((android.view.View)(_p1.getObject()),(int) (0),(int) (0),(int) 
 // cell size
 _r = (int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))));
 _n = (int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))));
-// outer and inner spacing of rows and columns, 0 when not given
+// outer and inner spacing of rows and columns, 0 when not given; the outer spacing goes on each side
 _recpertop = (int)(((_in.ContainsKey((Object)("prlwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("prlwid")))) : ((int)(0))));
 _recperleft = (int)(((_in.ContainsKey((Object)("irlwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("irlwid")))) : ((int)(0))));
 _top = (int)(((_in.ContainsKey((Object)("pclwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("pclwid")))) : ((int)(0))));
 _left = (int)(((_in.ContainsKey((Object)("iclwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("iclwid")))) : ((int)(0))));
 _cols = (int)(BA.ObjectToNumber(_in.Get((Object)("cols"))));
-_totalw = _cols*(int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))))*_top+_left*(_cols-1);
+_totalw = _cols*(int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))))+2*_top+_left*(_cols-1);
 _p1.setWidth(_totalw);
 _rows = (int)(BA.ObjectToNumber(_in.Get((Object)("rows"))));
-_totalh = _rows*(int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))))*_recpertop+_recperleft*(_rows-1);
+_totalh = _rows*(int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))))+2*_recpertop+_recperleft*(_rows-1);
 _p1.setHeight(_totalh);
 // Cells are created row by row, so the index in each tag is row * cols + col. With 3 columns, the
 // cell at row 1, column 2 gets 5. Zero rows or columns create no cells.

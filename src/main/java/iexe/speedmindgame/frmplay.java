@@ -453,11 +453,12 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("layplaynew",mostCurrent.activityBA);
 if (_nativeme.IsInitialized()==Common.False) { 
 _nativeme.InitializeContext(processBA);};
+// The helper and the toast belong to this activity and are set up on every creation.
+mostCurrent._getcodesclass._initialize(processBA);
+mostCurrent._msgtoast.Initialize(processBA);
 // The timers and the player are process-wide, so they are set up only on the first creation. They
 // start disabled with a 1 ms interval until _startgame.
 if (_firsttime) { 
-mostCurrent._getcodesclass._initialize(processBA);
-mostCurrent._msgtoast.Initialize(processBA);
 _goingon.Initialize(processBA,"Goingon",(long) (1));
 _goingon.setEnabled(Common.False);
 _everything.Initialize(processBA,"Everything",(long) (1));

@@ -193,6 +193,7 @@ mostCurrent._activity.LoadLayout("laysetting",mostCurrent.activityBA);
 mostCurrent._scvtest.getPanel().setHeight(Common.DipToCurrent((int) (640)));
 mostCurrent._scvtest.getPanel().LoadLayout("layscrollsetting",mostCurrent.activityBA);
 _nativeme.InitializeContext(processBA);
+mostCurrent._getcodesclass._initialize(processBA);
 mostCurrent._skbspeed.setTop(mostCurrent._imgslow.getTop());
 mostCurrent._skbspeed.setLeft((int) (mostCurrent._imgslow.getLeft()+mostCurrent._imgslow.getWidth()+Common.DipToCurrent((int) (5))));
 mostCurrent._skbspeed.setWidth((int) (mostCurrent._imgfast.getLeft()-Common.DipToCurrent((int) (5))-mostCurrent._skbspeed.getLeft()));

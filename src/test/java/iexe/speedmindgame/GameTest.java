@@ -17,11 +17,14 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 public class GameTest extends AppTestBase {
 	static SharedPreferences prefs() {
@@ -89,6 +92,32 @@ public class GameTest extends AppTestBase {
 			assertEquals(s[3], code._getsizeactivity(activity, "H"));
 		}
 		assertEquals(6, code._getsizeactivity(new ActivityWrapper(frmplay.processBA, ""), "H"));
+	}
+
+	@Test
+	public void theGridPanelIsItsCellsAndSpacingWithTheOuterSpacingOnEachSide() throws Exception {
+		frmplay game = open(frmplay.class);
+		for (int outer : new int[] { 0, 10 }) {
+			Map in = new Map();
+			in.Initialize();
+			Object[] keys = { "event", "Grid", "rows", 2, "cols", 3, "rheight", 50, "cwidth", 50, "iclwid", 4, "irlwid", 4, "pclwid", outer, "prlwid", outer };
+			for (int i = 0; i < keys.length; i += 2)
+				in.Put(keys[i], keys[i + 1]);
+			PanelWrapper grid = new crgrid()._initialize(game.activityBA, game._pmain, in);
+			assertEquals(3 * 50 + 2 * 4 + 2 * outer, grid.getWidth());
+			assertEquals(2 * 50 + 4 + 2 * outer, grid.getHeight());
+		}
+	}
+
+	@Test
+	public void eachScreenInitializesItsHelperEveryTimeItIsCreated() throws Exception {
+		open(frmplay.class);
+		frmplay again = open(frmplay.class); // not the first time: the timers are kept
+		frmsetting settings = open(frmsetting.class);
+		Field ba = B4AClass.ImplB4AClass.class.getDeclaredField("ba");
+		ba.setAccessible(true);
+		assertNotNull(ba.get(again._getcodesclass));
+		assertNotNull(ba.get(settings._getcodesclass));
 	}
 
 	@Test
