@@ -53,14 +53,14 @@ return "";
  * Without an "event" key nothing is created or added, and a wrapper around null is returned, so
  * callers must check it.
  */
-public anywheresoftware.b4a.objects.PanelWrapper  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _textbox,anywheresoftware.b4a.objects.collections.Map _in) throws Exception{
+public anywheresoftware.b4a.objects.PanelWrapper  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,anywheresoftware.b4a.objects.collections.Map _in) throws Exception{
 innerInitialize(_ba);
-int _r = 0;
-int _n = 0;
-int _recpertop = 0;
-int _recperleft = 0;
-int _top = 0;
-int _left = 0;
+int _rheight = 0;
+int _cwidth = 0;
+int _prlwid = 0;
+int _irlwid = 0;
+int _pclwid = 0;
+int _iclwid = 0;
 int _cols = 0;
 int _rows = 0;
 int _i = 0;
@@ -73,20 +73,20 @@ _p1.Initialize(ba,"");
 if (_in.ContainsKey((Object)("grcolor"))) { 
 _p1.setColor((int)(BA.ObjectToNumber(_in.Get((Object)("grcolor")))));};
 // Added at 5x5, then resized below once the totals are known.
-_textbox.AddView((android.view.View)(_p1.getObject()),(int) (0),(int) (0),(int) (5),(int) (5));
+_parent.AddView((android.view.View)(_p1.getObject()),(int) (0),(int) (0),(int) (5),(int) (5));
 // cell size
-_r = (int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))));
-_n = (int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))));
+_rheight = (int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))));
+_cwidth = (int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))));
 // outer and inner spacing of rows and columns, 0 when not given; the outer spacing goes on each side
-_recpertop = (int)(((_in.ContainsKey((Object)("prlwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("prlwid")))) : ((int)(0))));
-_recperleft = (int)(((_in.ContainsKey((Object)("irlwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("irlwid")))) : ((int)(0))));
-_top = (int)(((_in.ContainsKey((Object)("pclwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("pclwid")))) : ((int)(0))));
-_left = (int)(((_in.ContainsKey((Object)("iclwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("iclwid")))) : ((int)(0))));
+_prlwid = (int)(((_in.ContainsKey((Object)("prlwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("prlwid")))) : ((int)(0))));
+_irlwid = (int)(((_in.ContainsKey((Object)("irlwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("irlwid")))) : ((int)(0))));
+_pclwid = (int)(((_in.ContainsKey((Object)("pclwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("pclwid")))) : ((int)(0))));
+_iclwid = (int)(((_in.ContainsKey((Object)("iclwid"))) ? (BA.ObjectToNumber(_in.Get((Object)("iclwid")))) : ((int)(0))));
 _cols = (int)(BA.ObjectToNumber(_in.Get((Object)("cols"))));
-_totalw = _cols*(int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))))+2*_top+_left*(_cols-1);
+_totalw = _cols*(int)(BA.ObjectToNumber(_in.Get((Object)("cwidth"))))+2*_pclwid+_iclwid*(_cols-1);
 _p1.setWidth(_totalw);
 _rows = (int)(BA.ObjectToNumber(_in.Get((Object)("rows"))));
-_totalh = _rows*(int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))))+2*_recpertop+_recperleft*(_rows-1);
+_totalh = _rows*(int)(BA.ObjectToNumber(_in.Get((Object)("rheight"))))+2*_prlwid+_irlwid*(_rows-1);
 _p1.setHeight(_totalh);
 // Cells are created row by row, so the index in each tag is row * cols + col. With 3 columns, the
 // cell at row 1, column 2 gets 5. Zero rows or columns create no cells.
@@ -103,14 +103,14 @@ for (int _cp = (int) (0) ; (_colstep > 0 && _cp <= _collimit) || (_colstep < 0 &
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv.Initialize(ba,"cell");
 // Cells are square, rheight on both sides.
-_p1.AddView((android.view.View)(_iv.getObject()),(int) (0),(int) (0),_r,_r);
+_p1.AddView((android.view.View)(_iv.getObject()),(int) (0),(int) (0),_rheight,_rheight);
 _cells.Add((Object)(_iv.getObject()));
 _iv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 if (_in.ContainsKey((Object)("rgrav"))) { 
 _iv.setGravity((int)(BA.ObjectToNumber(_in.Get((Object)("rgrav")))));};
 // Example: cwidth 80, iclwid 4 and pclwid 10 put column 2 at 2 * (4 + 80) + 10 = 178.
-_iv.setLeft((int) (_cp*(_left+_n)+_top));
-_iv.setTop((int) (_rp*(_recperleft+_r)+_recpertop));
+_iv.setLeft((int) (_cp*(_iclwid+_cwidth)+_pclwid));
+_iv.setTop((int) (_rp*(_irlwid+_rheight)+_prlwid));
 // tag is the cell index
 _iv.setTag((Object)(_i));
 _i = (int) (_i+1);
