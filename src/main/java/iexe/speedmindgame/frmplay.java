@@ -125,7 +125,7 @@ public class frmplay extends Activity implements B4AActivity{
         
         // Called through reflection so the class still loads below API 11. It rebuilds the menu
         // with the items added during activity_create.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
             	 android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
              } catch (Exception e) {
@@ -162,10 +162,10 @@ public class frmplay extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -180,7 +180,7 @@ public class frmplay extends Activity implements B4AActivity{
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This item id raises activity_actionbarhomeclick instead of the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -252,7 +252,7 @@ public class frmplay extends Activity implements B4AActivity{
 		if (onKeySubExist) {
 			// From API 18, Back is posted and reported as handled at once. Other keys are handled
 			// inline.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -351,9 +351,9 @@ public class frmplay extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         // Only the first permission of the request is reported
         Object[] o;
-        // An empty request is reported as "" and false. A grant result of 0 means granted.
+        // An empty request is reported as "" and false.
         if (permissions.length > 0)
-            o = new Object[] {permissions[0], grantResults[0] == 0};
+            o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         else
             o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
@@ -1060,7 +1060,7 @@ _mimgbackground.Put((Object)("iclwid"),(Object)(1));
 _mimgbackground.Put((Object)("pclwid"),(Object)(1));
 _mimgbackground.Put((Object)("prlwid"),(Object)(1));
 _mimgbackground.Put((Object)("grcolor"),(Object)(Common.Colors.RGB((int) (100),(int) (100),(int) (100))));
-_mimgbackground.Put((Object)("rgrav"),(Object)(119));
+_mimgbackground.Put((Object)("rgrav"),(Object)(Common.Gravity.FILL));
 _mimgbackground.Put((Object)("tcolor"),(Object)(Common.Colors.Blue));
 _mimgbackground.Put((Object)("tsize"),(Object)(10));
 _pn = mostCurrent._crgrd._initialize(mostCurrent.activityBA,mostCurrent._pmain,_mimgbackground);
