@@ -384,8 +384,7 @@ public void savePreferences(String key, String value) {
 public String getPreferences(String key) {
     SharedPreferences prefs = this.getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
          // A missing key reads as "", which callers treat as unset.
-         String value = prefs.getString(key, "");
-        return value;
+        return prefs.getString(key, "");
        }
 /**
  * Removes every key in this preferences file.
