@@ -146,8 +146,7 @@ public class frmsetting extends Activity implements B4AActivity{
         }
     }
 public void savePreferences(String key, String value) {
-	android.content.SharedPreferences prefs = this.getSharedPreferences(frmplay.MY_PREFS_NAME, MODE_PRIVATE);
-	prefs.edit().putString(key, value).commit();
+	this.getSharedPreferences(frmplay.MY_PREFS_NAME, MODE_PRIVATE).edit().putString(key, value).commit();
 }
 public String getPreferences(String key) {
 	return this.getSharedPreferences(frmplay.MY_PREFS_NAME, MODE_PRIVATE).getString(key, "");
